@@ -44,7 +44,7 @@ public class BaitLureProcedure {
 	 * discarded.
 	 */
 	private static final Map<FishingHook, Boolean> BAIT_ALLOWED = new WeakHashMap<>();
-	private static final Map<FishingHook, Boolean> LURE_APPLIED = new WeakHashMap<>();
+	static final Map<FishingHook, Boolean> LURE_APPLIED = new WeakHashMap<>();
 	private static final Map<FishingHook, Long> NO_BAIT_START = new WeakHashMap<>();
 
 	static {
@@ -174,8 +174,8 @@ public class BaitLureProcedure {
 			NO_BAIT_START.remove(hook);
 
 
-		// The wait is rescaled only once per hook; without this guard it would be reset on every
-		// tick.
+		// The wait is rescaled once per hook, and once more after UseBaitProcedure stores this
+		// cast's bait; without this guard it would be reset on every tick.
 		if (LURE_APPLIED.getOrDefault(hook, false))
 			return;
 

@@ -57,6 +57,9 @@ public class UseBaitProcedure {
             if (player != null) {
                 execute(bobber.level(), x, y, z, player);
                 TRIGGERED.put(bobber, true);
+                // The lure ran earlier this tick with the previous cast's bait, so let it rescale
+                // once more with the bait just stored.
+                BaitLureProcedure.LURE_APPLIED.remove(bobber);
             }
         }
 
@@ -67,5 +70,6 @@ public class UseBaitProcedure {
 
     public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
         BaitLogicProcedure.execute(world, x, y, z, entity);
+        BaitModifiersProcedure.execute(world, entity);
     }
 }

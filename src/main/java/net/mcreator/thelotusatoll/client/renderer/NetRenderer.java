@@ -1,0 +1,21 @@
+package net.mcreator.thelotusatoll.client.renderer;
+
+import net.mcreator.thelotusatoll.client.model.Modelnet;
+import net.mcreator.thelotusatoll.entity.NetEntity;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.state.EntityRenderState;
+
+public class NetRenderer extends EntityRenderer<NetEntity, EntityRenderState> {
+	private final Modelnet model;
+
+	public NetRenderer(EntityRendererProvider.Context context) {
+		super(context);
+		this.model = new Modelnet(context.bakeLayer(Modelnet.LAYER_LOCATION));
+	}
+
+	@Override
+	public EntityRenderState createRenderState() {
+		return new EntityRenderState();
+	}
+}

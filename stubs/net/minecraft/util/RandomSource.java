@@ -1,0 +1,32 @@
+// Stand-in for Minecraft's RandomSource, not the real class.
+package net.minecraft.util;
+
+import java.util.Random;
+
+public class RandomSource {
+	private final Random random;
+
+	private RandomSource(Random random) {
+		this.random = random;
+	}
+
+	public static RandomSource create() {
+		return new RandomSource(new Random());
+	}
+
+	public static RandomSource create(long seed) {
+		return new RandomSource(new Random(seed));
+	}
+
+	public void setSeed(long seed) {
+		random.setSeed(seed);
+	}
+
+	public int nextInt(int bound) {
+		return random.nextInt(bound);
+	}
+
+	public double nextDouble() {
+		return random.nextDouble();
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's ContextKey, not the real class.
+package net.minecraft.util.context;
+
+public class ContextKey<T> {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's ContextKeySet, not the real class.
+package net.minecraft.util.context;
+
+public class ContextKeySet {
+}

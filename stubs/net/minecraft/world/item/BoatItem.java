@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's BoatItem, not the real class.
+package net.minecraft.world.item;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.vehicle.boat.AbstractBoat;
+
+public class BoatItem extends Item {
+	private final EntityType<? extends AbstractBoat> entityType;
+
+	public BoatItem(EntityType<? extends AbstractBoat> entityType, Item.Properties properties) {
+		super(properties);
+		this.entityType = entityType;
+	}
+
+	public EntityType<? extends AbstractBoat> getEntityType() {
+		return entityType;
+	}
+}

@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's BlockEntityType, not the real class.
+package net.minecraft.world.level.block.entity;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class BlockEntityType<T> {
+	public static final BlockEntityType<Object> SIGN = new BlockEntityType<>();
+	public static final BlockEntityType<Object> HANGING_SIGN = new BlockEntityType<>();
+	private final Set<Block> validBlocks = new HashSet<>();
+
+	public void addValidBlocks(Block... blocks) {
+		validBlocks.addAll(List.of(blocks));
+	}
+
+	public boolean isValid(BlockState state) {
+		return validBlocks.contains(state.getBlock());
+	}
+}
