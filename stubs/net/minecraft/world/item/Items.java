@@ -10,6 +10,7 @@ public class Items {
 	public static final Item TURTLE_HELMET = register("turtle_helmet", new Item(new Item.Properties().durability(275)));
 	public static final Item IRON_AXE = register("iron_axe", new AxeItem(new Item.Properties().durability(250)));
 	public static final Item IRON_HOE = register("iron_hoe", new HoeItem(new Item.Properties().durability(250)));
+	public static final Item IRON_HELMET = register("iron_helmet", new Item(new Item.Properties().durability(165)));
 	public static final Item COD = register("cod", new Item(new Item.Properties()));
 	public static final Item SALMON = register("salmon", new Item(new Item.Properties()));
 	public static final Item NAME_TAG = register("name_tag", new Item(new Item.Properties()));
