@@ -58,8 +58,4 @@ public class Registry<T> {
 			throw new IllegalStateException("Missing element " + key.identifier() + " in " + this.key.identifier());
 		return holder;
 	}
-
-	public Iterable<Identifier> keySet() {
-		return byId.keySet();
-	}
 }

@@ -27,10 +27,6 @@ public class Inventory {
 		return selected;
 	}
 
-	public void setSelectedSlot(int slot) {
-		selected = slot;
-	}
-
 	public boolean add(ItemStack stack) {
 		for (int slot = 0; slot < items.length; slot++)
 			if (items[slot].isEmpty()) {

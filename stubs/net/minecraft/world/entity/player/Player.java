@@ -77,10 +77,6 @@ public class Player extends LivingEntity {
 		if (capability != Capabilities.Item.ENTITY)
 			return null;
 		return (T) new ResourceHandler<ItemResource>() {
-			public int size() {
-				return inventory.getContainerSize();
-			}
-
 			public ItemResource getResource(int index) {
 				return ItemResource.of(inventory.getItem(index));
 			}
