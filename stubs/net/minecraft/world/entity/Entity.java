@@ -25,7 +25,7 @@ public class Entity {
 	private final Map<AttachmentType<?>, Object> attachments = new HashMap<>();
 	private double x, y, z;
 	private Vec3 deltaMovement = Vec3.ZERO;
-	private boolean removed, noGravity;
+	private boolean removed;
 
 	public Entity(EntityType<?> type, Level level) {
 		this.type = type;
@@ -91,7 +91,7 @@ public class Entity {
 	}
 
 	public void setNoGravity(boolean noGravity) {
-		this.noGravity = noGravity;
+		// Nothing here falls: entities move only when set or teleported.
 	}
 
 	public AABB getBoundingBox() {

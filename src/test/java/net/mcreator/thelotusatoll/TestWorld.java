@@ -1,6 +1,7 @@
 package net.mcreator.thelotusatoll;
 
 import java.lang.reflect.Field;
+import java.util.List;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
@@ -79,7 +80,7 @@ public class TestWorld {
 			throw new AssertionError("no bite");
 	}
 
-	public <T extends Entity> java.util.List<T> all(Class<T> type) {
+	public <T extends Entity> List<T> all(Class<T> type) {
 		return level.getEntitiesOfClass(type, new AABB(-1000, -1000, -1000, 1000, 1000, 1000), Entity::isAlive);
 	}
 
