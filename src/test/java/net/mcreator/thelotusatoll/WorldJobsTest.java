@@ -129,6 +129,16 @@ class WorldJobsTest {
 	}
 
 	@Test
+	void sweepOfLogsLeavesOtherBlocksStanding() {
+		BlockPos corner = pos.offset(2, 2, 2);
+		world.level.setBlock(pos, TlaModBlocks.LOTUS_LOG.get().defaultBlockState(), 3);
+		world.level.setBlock(corner, TlaModBlocks.LOTUS_PLANKS.get().defaultBlockState(), 3);
+		click(holding(world.enchanted(Items.IRON_AXE, "tla:sweep", 3)), InteractionHand.MAIN_HAND, pos);
+		assertSame(TlaModBlocks.LOTUS_PLANKS.get(), block(corner));
+		assertTrue(world.all(ItemEntity.class).stream().noneMatch(e -> e.getItem().isEmpty() || e.getItem().is(TlaModItems.LOTUS_PLANKS.get())));
+	}
+
+	@Test
 	void sweepHoeOnLeavesHasTheShortCooldown() {
 		world.level.setBlock(pos, TlaModBlocks.LOTUS_LEAVES.get().defaultBlockState(), 3);
 		ServerPlayer player = holding(world.enchanted(Items.IRON_HOE, "tla:sweep", 1));

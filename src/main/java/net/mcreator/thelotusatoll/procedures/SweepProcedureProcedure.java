@@ -129,7 +129,7 @@ public class SweepProcedureProcedure {
 											.getEnchantmentLevel(
 													world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(ResourceKey.create(Registries.ENCHANTMENT, Identifier.parse("tla:sweep"))))),
 									16) == 15
-									&& (world.getBlockState(BlockPos.containing(x + i, y + j, z + k))).is(BlockTags.create(Identifier.parse("minecraft:logs"))) || j == 2 && i == 2 && k == 2) {
+									&& (world.getBlockState(BlockPos.containing(x + i, y + j, z + k))).is(BlockTags.create(Identifier.parse("minecraft:logs")))) {
 								if (!world.isClientSide()) {
 									destroyedBlock = world.getBlockState(BlockPos.containing(x + i, y + j, z + k));
 									world.destroyBlock(BlockPos.containing(x + i, y + j, z + k), false);
