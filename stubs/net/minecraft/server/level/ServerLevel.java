@@ -2,6 +2,7 @@
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
+import java.util.UUID;
 
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.particles.ParticleOptions;
@@ -25,6 +26,13 @@ public class ServerLevel extends Level {
 	@Override
 	public RegistryAccess registryAccess() {
 		return server.registryAccess();
+	}
+
+	public Entity getEntity(UUID uuid) {
+		for (Entity entity : entities)
+			if (!entity.isRemoved() && entity.getUUID().equals(uuid))
+				return entity;
+		return null;
 	}
 
 	public void setDayTime(long dayTime) {

@@ -139,7 +139,10 @@ class FishingJobsTest {
 
 	@Test
 	void countdownOverTheBobberAndBaitDisplayGoWithTheHook() {
+		// Idle players ticked before and after the angler leave its countdown alone.
+		world.player(0.5, 61, -3);
 		ServerPlayer player = angler(new ItemStack(TlaModItems.GOLDEN_ROD.get()), TlaModItems.WORM_BAIT.get(), 2);
+		world.player(4.5, 61, -3);
 		FishingHook hook = cast(player);
 		while (field(hook, "timeUntilHooked") == 0)
 			world.tick(1);
@@ -147,9 +150,11 @@ class FishingJobsTest {
 		// The display shows the wait as it was before the hook ticked.
 		int shown = field(hook, "timeUntilHooked") + 1;
 		assertText(String.format(Locale.ROOT, "%.1f", shown / 20.0), shown > 20 ? 0xFF5555 : 0xFFFF55);
+		Display.TextDisplay display = world.all(Display.TextDisplay.class).get(0);
 		while (field(hook, "timeUntilHooked") >= 20)
 			world.tick(1);
 		assertText("1.0", 0xFFFF55);
+		assertTrue(display.isAlive());
 		world.tickUntilBiting(hook);
 		world.tick(1);
 		assertText("0.0", 0xFFFF55);

@@ -14,6 +14,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.Style;
 import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Display;
 import net.minecraft.world.entity.Display.ItemDisplay;
@@ -309,14 +310,15 @@ e.printStackTrace();
     }
 
     /**
-     * Text displays are keyed by hook, not player, so this discards every live one in the player's
-     * level. Players still fishing get theirs recreated on their next tick. Entries with a dead or
-     * null display are dropped too.
+     * Text displays are keyed by hook, not player, so this discards the live ones in the player's
+     * level whose hook is gone; other players' countdowns stay. Entries with a dead or null display
+     * are dropped too.
      */
     private static void removeTextDisplayForPlayer(ServerPlayer player) {
         TEXT_DISPLAYS.entrySet().removeIf(entry -> {
             TextDisplay display = entry.getValue();
-            if (display != null && display.isAlive() && display.level() == player.level()) {
+            if (display != null && display.isAlive() && display.level() == player.level()
+                    && !(player.level() instanceof ServerLevel level && level.getEntity(entry.getKey()) != null)) {
                 display.discard();
                 return true;
             }
