@@ -11,7 +11,11 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.attachment.AttachmentType;
 import net.neoforged.neoforge.capabilities.EntityCapability;
@@ -24,6 +28,7 @@ public class Entity {
 	private final SynchedEntityData entityData = new SynchedEntityData();
 	private final Map<AttachmentType<?>, Object> attachments = new HashMap<>();
 	private double x, y, z;
+	private float xRot, yRot;
 	private Vec3 deltaMovement = Vec3.ZERO;
 	private boolean removed;
 
@@ -75,11 +80,32 @@ public class Entity {
 	}
 
 	public float getYRot() {
-		return 0;
+		return yRot;
 	}
 
 	public float getXRot() {
-		return 0;
+		return xRot;
+	}
+
+	public void setYRot(float yRot) {
+		this.yRot = yRot;
+	}
+
+	public void setXRot(float xRot) {
+		this.xRot = xRot;
+	}
+
+	public HitResult pick(double distance, float partialTicks, boolean hitFluids) {
+		// Walks the look ray from the eyes in small steps to the first block; water stops it only with hitFluids.
+		double pitch = Math.toRadians(xRot), yaw = Math.toRadians(yRot);
+		BlockPos pos = blockPosition();
+		for (double step = 0; step <= distance; step += 0.05) {
+			pos = BlockPos.containing(x - Math.sin(yaw) * Math.cos(pitch) * step, getEyeY() - Math.sin(pitch) * step, z + Math.cos(yaw) * Math.cos(pitch) * step);
+			BlockState state = level.getBlockState(pos);
+			if (!state.is(Blocks.AIR) && (hitFluids || state.getFluidState().isEmpty()))
+				break;
+		}
+		return new BlockHitResult(pos);
 	}
 
 	public Vec3 getDeltaMovement() {

@@ -78,6 +78,11 @@ public final class ItemStack {
 		return max == null ? 0 : max;
 	}
 
+	public int getMaxStackSize() {
+		// As in the game, an item that takes damage does not stack.
+		return getMaxDamage() > 0 ? 1 : 64;
+	}
+
 	public int getDamageValue() {
 		return damage;
 	}

@@ -82,10 +82,15 @@ class CatchJobsTest {
 
 	@Test
 	void carrotBaitSummonsAFarmAnimalAndCorruptedBaitSummonsCopies() {
+		ServerPlayer player = angler(TlaModItems.CARROT_BAIT.get(), 1.0);
+		// With no farm animal loaded, the rolls pick the creature as for other bait.
+		bite(player).retrieve(player.getMainHandItem());
+		assertEquals(1, creatures().size());
+		creatures().forEach(Entity::discard);
+
 		Entity cow = EntityType.COW.create(world.level);
 		cow.setPos(10, 61, 10);
 		world.level.addFreshEntity(cow);
-		ServerPlayer player = angler(TlaModItems.CARROT_BAIT.get(), 1.0);
 		bite(player).retrieve(player.getMainHandItem());
 		assertEquals(2, creatures().size());
 		assertTrue(creatures().stream().allMatch(e -> e.getType() == EntityType.COW));
@@ -124,6 +129,15 @@ class CatchJobsTest {
 		assertFalse(awarded(player, "tla:schools_out"));
 		assertEquals(3.0, catchInHotspot(player, 2));
 		assertTrue(awarded(player, "tla:schools_out"));
+
+		// Seed 5 gives golden bait's treasure, a rod, which does not stack.
+		ServerPlayer golden = angler(TlaModItems.GOLDEN_BAIT.get(), 0);
+		FishingHook hook = bite(golden);
+		TlaModEntities.HOTSPOT.get().spawn(world.level, new BlockPos(2, 60, 2), EntitySpawnReason.MOB_SUMMONED);
+		world.level.getRandom().setSeed(5);
+		hook.retrieve(golden.getMainHandItem());
+		assertSame(Items.FISHING_ROD, caught(golden).get(0).getItem());
+		assertEquals(1, caught(golden).get(0).getCount());
 	}
 
 	/** Reels in a bite over a new hotspot that has the given uses, and returns its uses after. */

@@ -25,6 +25,8 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.ItemLike;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 
 class FishingJobsTest {
 	private final TestWorld world = new TestWorld().water(0, 59, 0, 4, 60, 4);
@@ -162,6 +164,16 @@ class FishingJobsTest {
 
 		hook.retrieve(player.getMainHandItem());
 		world.tick(1);
+		assertTrue(world.all(Display.class).isEmpty());
+	}
+
+	@Test
+	void leavingTheGameTakesTheDisplaysAway() {
+		ServerPlayer player = angler(new ItemStack(TlaModItems.GOLDEN_ROD.get()), TlaModItems.WORM_BAIT.get(), 2);
+		world.tickUntilBiting(cast(player));
+		world.tick(1);
+		assertEquals(2, world.all(Display.class).size());
+		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
 		assertTrue(world.all(Display.class).isEmpty());
 	}
 

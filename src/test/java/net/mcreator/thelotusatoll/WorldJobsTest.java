@@ -50,11 +50,20 @@ class WorldJobsTest {
 		return world.level.getBlockState(at).getBlock();
 	}
 
+	/** A player hovering over pos and looking straight down at it. */
+	private ServerPlayer lookingDown(ItemStack stack) {
+		ServerPlayer player = holding(stack);
+		player.setPos(0.5, 66, 0.5);
+		player.setXRot(90);
+		return player;
+	}
+
 	@Test
 	void pinkLotusIsPlacedOnClickedWater() {
 		world.water(0, 64, 0, 0, 64, 0);
-		ServerPlayer player = holding(new ItemStack(TlaModItems.PINK_LOTUS.get(), 2));
-		var event = click(player, InteractionHand.MAIN_HAND, pos);
+		ServerPlayer player = lookingDown(new ItemStack(TlaModItems.PINK_LOTUS.get(), 2));
+		// The click's own ray passes through water, so it names the block under it.
+		var event = click(player, InteractionHand.MAIN_HAND, pos.offset(0, -1, 0));
 		assertSame(TlaModBlocks.PINK_LOTUS.get(), block(pos.above()));
 		assertEquals(1, player.getMainHandItem().getCount());
 		assertTrue(event.isCanceled());
@@ -62,7 +71,7 @@ class WorldJobsTest {
 
 		world.level.setBlock(pos.above(), Blocks.AIR.defaultBlockState(), 3);
 		player.setGameMode(GameType.CREATIVE);
-		click(player, InteractionHand.MAIN_HAND, pos);
+		click(player, InteractionHand.MAIN_HAND, pos.offset(0, -1, 0));
 		assertSame(TlaModBlocks.PINK_LOTUS.get(), block(pos.above()));
 		assertEquals(1, player.getMainHandItem().getCount());
 	}
@@ -70,9 +79,9 @@ class WorldJobsTest {
 	@Test
 	void pinkLotusIgnoresOtherBlocksAndOtherItems() {
 		world.level.setBlock(pos, TlaModBlocks.LOTUS_PLANKS.get().defaultBlockState(), 3);
-		assertFalse(click(holding(new ItemStack(TlaModItems.PINK_LOTUS.get())), InteractionHand.MAIN_HAND, pos).isCanceled());
+		assertFalse(click(lookingDown(new ItemStack(TlaModItems.PINK_LOTUS.get())), InteractionHand.MAIN_HAND, pos).isCanceled());
 		world.water(0, 64, 0, 0, 64, 0);
-		assertFalse(click(holding(new ItemStack(TlaModItems.WORM_BAIT.get())), InteractionHand.MAIN_HAND, pos).isCanceled());
+		assertFalse(click(lookingDown(new ItemStack(TlaModItems.WORM_BAIT.get())), InteractionHand.MAIN_HAND, pos).isCanceled());
 		assertSame(Blocks.AIR, block(pos.above()));
 	}
 

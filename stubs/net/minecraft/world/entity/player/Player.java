@@ -48,6 +48,10 @@ public class Player extends LivingEntity {
 		abilities.instabuild = gameMode == GameType.CREATIVE;
 	}
 
+	public double blockInteractionRange() {
+		return 4.5;
+	}
+
 	public float getLuck() {
 		return 0;
 	}

@@ -169,9 +169,10 @@ public class FishedProcedure {
 
 				int originalCount = caughtStack.getCount();
 				int extraCopies = 1 + RandomSource.create().nextInt(2);
-				// Each non-empty stack becomes 2 or 3 times its count. Example: a count of 1
-				// becomes 2 or 3. The stack is changed in place in the event's drop list.
-				caughtStack.setCount(originalCount * (extraCopies + 1));
+				// Each non-empty stack becomes 2 or 3 times its count, up to its max stack size.
+				// Example: a count of 1 becomes 2 or 3, but an unstackable item stays 1. The stack
+				// is changed in place in the event's drop list.
+				caughtStack.setCount(Math.min(originalCount * (extraCopies + 1), caughtStack.getMaxStackSize()));
 			}
 		}
 	}

@@ -27,6 +27,7 @@ import net.minecraft.world.level.material.Fluids;
 import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import net.neoforged.neoforge.event.tick.EntityTickEvent;
 
 import org.joml.Vector3f;
@@ -99,6 +100,15 @@ public class FishingTimerProcedure {
         // This fires for every entity on every tick, so execute returns early for anything that
         // isn't a server player.
         execute(event, event.getEntity());
+    }
+
+    @SubscribeEvent
+    public static void onPlayerLoggedOut(PlayerEvent.PlayerLoggedOutEvent event) {
+        // A player who leaves gets no further tick, so both displays go now instead of staying in
+        // the world.
+        if (!(event.getEntity() instanceof ServerPlayer player)) return;
+        if (player.fishing != null) removeTextDisplay(player.fishing);
+        removeBaitDisplay(player);
     }
 
     public static void execute(Entity entity) {

@@ -12,6 +12,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
 import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -41,7 +42,9 @@ public class PinkLotusWaterProcedure {
 			ItemStack itemInHand = entity.getItemInHand(hand);
 			if (itemInHand.getItem() != ((Block) TlaModBlocks.PINK_LOTUS.get()).asItem())
 				return;
-			BlockPos clickedPos = _dieEvt.getPos();
+			// The click's own ray passes through water, so the clicked water is found by a ray
+			// that stops at fluids.
+			BlockPos clickedPos = ((BlockHitResult) entity.pick(entity.blockInteractionRange(), 1, true)).getBlockPos();
 			BlockState clickedState = world.getBlockState(clickedPos);
 			// Only a clicked water block counts, not a block beside water.
 			if (!clickedState.is(Blocks.WATER))

@@ -31,10 +31,11 @@ public class SpawnSeaCreatureProcedure {
 		// an open compound. Every branch must leave it ending in "{" or "," because Motion and the
 		// closing brace are appended at summon time.
 		String nbt = "";
-		if (((sourceentity.getData(TlaModVariables.PLAYER_VARIABLES)).Bait).getItem() == TlaModItems.CARROT_BAIT.get()) {
+		Entity farmAnimal = ((sourceentity.getData(TlaModVariables.PLAYER_VARIABLES)).Bait).getItem() == TlaModItems.CARROT_BAIT.get() ? RandomFromTagProcedure.execute(sourceentity, "minecraft:farm_animals") : null;
+		if (farmAnimal != null) {
 			// Carrot bait skips all the rolls. The tag's random entity supplies only its type id,
-			// which is written with its namespace.
-			nbt = BuiltInRegistries.ENTITY_TYPE.getKey(RandomFromTagProcedure.execute(sourceentity, "minecraft:farm_animals").getType()).toString() + " ~ ~1 ~ {";
+			// which is written with its namespace. With no farm animal loaded, the rolls run instead.
+			nbt = BuiltInRegistries.ENTITY_TYPE.getKey(farmAnimal.getType()).toString() + " ~ ~1 ~ {";
 		} else if (Mth.nextDouble(RandomSource.create(), 0, 60) <= 6) {
 			nbt = "squid ~ ~1 ~ {";
 		} else if (Mth.nextDouble(RandomSource.create(), 0, 54) <= 6) {

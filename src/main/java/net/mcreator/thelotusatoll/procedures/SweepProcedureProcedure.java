@@ -146,11 +146,11 @@ public class SweepProcedureProcedure {
 					}
 					i = i + 1;
 				}
-				// The server broadcasts the sound with no excluded player, while the client side
-				// plays it only locally.
+				// The server sends the sound to everyone but the player, whose client plays it
+				// locally.
 				if (world instanceof Level _level) {
 					if (!_level.isClientSide()) {
-						_level.playSound(null, BlockPos.containing(x, y, z),
+						_level.playSound(_plr0, BlockPos.containing(x, y, z),
 								BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("entity.player.attack.sweep")), SoundSource.NEUTRAL, 1,
 								1);
 					} else {
@@ -252,7 +252,7 @@ public class SweepProcedureProcedure {
 				}
 				if (world instanceof Level _level) {
 					if (!_level.isClientSide()) {
-						_level.playSound(null, BlockPos.containing(x, y, z),
+						_level.playSound(_plr0, BlockPos.containing(x, y, z),
 								BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("entity.player.attack.sweep")), SoundSource.NEUTRAL, 1,
 								1);
 					} else {

@@ -14,5 +14,5 @@ public class BuiltInLootTables {
 	public static final ResourceKey<LootTable> FISHING = ResourceKey.create(LOOT_TABLE, Identifier.parse("gameplay/fishing"));
 	public static final ResourceKey<LootTable> FISHING_TREASURE = ResourceKey.create(LOOT_TABLE, Identifier.parse("gameplay/fishing/treasure"));
 	public static final Map<ResourceKey<LootTable>, LootTable> TABLES = Map.of(FISHING, new LootTable(List.of(Items.COD, Items.SALMON)), FISHING_TREASURE,
-			new LootTable(List.of(Items.NAME_TAG, Items.NAUTILUS_SHELL)));
+			new LootTable(List.of(Items.NAME_TAG, Items.NAUTILUS_SHELL, Items.FISHING_ROD)));
 }
