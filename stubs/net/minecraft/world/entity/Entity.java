@@ -28,7 +28,7 @@ public class Entity {
 	private final SynchedEntityData entityData = new SynchedEntityData();
 	private final Map<AttachmentType<?>, Object> attachments = new HashMap<>();
 	private double x, y, z;
-	private float xRot, yRot;
+	private float xRot;
 	private Vec3 deltaMovement = Vec3.ZERO;
 	private boolean removed;
 
@@ -80,15 +80,11 @@ public class Entity {
 	}
 
 	public float getYRot() {
-		return yRot;
+		return 0;
 	}
 
 	public float getXRot() {
 		return xRot;
-	}
-
-	public void setYRot(float yRot) {
-		this.yRot = yRot;
 	}
 
 	public void setXRot(float xRot) {
@@ -97,7 +93,7 @@ public class Entity {
 
 	public HitResult pick(double distance, float partialTicks, boolean hitFluids) {
 		// Walks the look ray from the eyes in small steps to the first block; water stops it only with hitFluids.
-		double pitch = Math.toRadians(xRot), yaw = Math.toRadians(yRot);
+		double pitch = Math.toRadians(xRot), yaw = Math.toRadians(getYRot());
 		BlockPos pos = blockPosition();
 		for (double step = 0; step <= distance; step += 0.05) {
 			pos = BlockPos.containing(x - Math.sin(yaw) * Math.cos(pitch) * step, getEyeY() - Math.sin(pitch) * step, z + Math.cos(yaw) * Math.cos(pitch) * step);

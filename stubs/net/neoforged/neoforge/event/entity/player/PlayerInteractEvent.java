@@ -6,22 +6,16 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.ICancellableEvent;
 
-public abstract class PlayerInteractEvent extends Event {
-	private final Player player;
+public abstract class PlayerInteractEvent extends PlayerEvent {
 	private final InteractionHand hand;
 	private final BlockPos pos;
 
 	protected PlayerInteractEvent(Player player, InteractionHand hand, BlockPos pos) {
-		this.player = player;
+		super(player);
 		this.hand = hand;
 		this.pos = pos;
-	}
-
-	public Player getEntity() {
-		return player;
 	}
 
 	public InteractionHand getHand() {
@@ -33,7 +27,7 @@ public abstract class PlayerInteractEvent extends Event {
 	}
 
 	public Level getLevel() {
-		return player.level();
+		return getEntity().level();
 	}
 
 	public static class RightClickBlock extends PlayerInteractEvent implements ICancellableEvent {
