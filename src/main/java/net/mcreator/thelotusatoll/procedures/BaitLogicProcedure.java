@@ -44,7 +44,7 @@ public class BaitLogicProcedure {
 		} else {
 			// Slots 0 to 35 are read through the entity item capability, so an entity without one
 			// finds no bait here.
-			for (int index0 = 0; index0 < (int) (36); index0++) {
+			for (int index0 = 0; index0 < 36; index0++) {
 				ItemStack slotStack = getEntitySlot(entity, index0);
 				if (slotStack.is(ItemTags.create(Identifier.parse("minecraft:baits")))) {
 					// A copy is kept so that shrinking the real stack below does not change the
@@ -58,7 +58,7 @@ public class BaitLogicProcedure {
 
 		if (!baitItem.isEmpty()) {
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles(ParticleTypes.HAPPY_VILLAGER, x, y, z, (int) 5, 1, 0, 1, 1);
+				_level.sendParticles(ParticleTypes.HAPPY_VILLAGER, x, y, z, 5, 1, 0, 1, 1);
 
 			int casterLevel = 0;
 			if (entity instanceof LivingEntity _livEnt) {

@@ -138,7 +138,7 @@ public class FishedProcedure {
 			}
 
 			// Delegate to the dedicated sea‑creature spawner.
-			net.mcreator.thelotusatoll.procedures.SpawnSeaCreatureProcedure.execute(world, hook, entity);
+			SpawnSeaCreatureProcedure.execute(world, hook, entity);
 			return;
 		}
 

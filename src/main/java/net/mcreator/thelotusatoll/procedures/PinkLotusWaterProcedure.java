@@ -9,7 +9,6 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
@@ -40,7 +39,7 @@ public class PinkLotusWaterProcedure {
 				return;
 			InteractionHand hand = _dieEvt.getHand();
 			ItemStack itemInHand = entity.getItemInHand(hand);
-			if (itemInHand.getItem() != ((Block) TlaModBlocks.PINK_LOTUS.get()).asItem())
+			if (itemInHand.getItem() != TlaModBlocks.PINK_LOTUS.get().asItem())
 				return;
 			// The click's own ray passes through water, so the clicked water is found by a ray
 			// that stops at fluids.
@@ -53,7 +52,7 @@ public class PinkLotusWaterProcedure {
 			if (!world.getBlockState(lotusPos).canBeReplaced())
 				return;
 			// Flag 3 updates neighbours and sends the change to clients.
-			world.setBlock(lotusPos, ((Block) TlaModBlocks.PINK_LOTUS.get()).defaultBlockState(), 3);
+			world.setBlock(lotusPos, TlaModBlocks.PINK_LOTUS.get().defaultBlockState(), 3);
 			// Creative players keep the item.
 			if (!entity.getAbilities().instabuild)
 				itemInHand.shrink(1);

@@ -99,7 +99,7 @@ public class PressureResistanceCalculateProcedure {
 					livingEntity.setAirSupply(newAir);
 				} else {
 					// Reduce health
-					float healthDamage = (float) wholeExtraLoss;
+					float healthDamage = wholeExtraLoss;
 					if (healthDamage > 0)
 						livingEntity.hurt(livingEntity.damageSources().drown(), healthDamage);
 				}

@@ -136,7 +136,7 @@ public class SpawnSeaCreatureProcedure {
 		if ((sourceentity.getData(TlaModVariables.PLAYER_VARIABLES)).Bait.getItem() == TlaModItems.CORRUPTED_BAIT.get()) {
 			// The loop bound is re-rolled on every check. The first pass always runs (0 < 1 or 2),
 			// and the second only when that check draws 2, so 1 or 2 extra copies appear.
-			for (int index0 = 0; index0 < (int) Mth.nextInt(RandomSource.create(), 1, 2); index0++) {
+			for (int index0 = 0; index0 < Mth.nextInt(RandomSource.create(), 1, 2); index0++) {
 				if (world instanceof ServerLevel _level)
 					_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(entity.getX(), entity.getY(), entity.getZ()), Vec2.ZERO, _level, LevelBasedPermissionSet.OWNER,
 							"", Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
