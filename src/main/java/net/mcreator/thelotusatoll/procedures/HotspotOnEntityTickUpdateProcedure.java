@@ -47,22 +47,16 @@ public class HotspotOnEntityTickUpdateProcedure {
 		}
 		// With water above, the entity rises 1/32 block per tick toward the surface.
 		if ((world.getBlockState(BlockPos.containing(x, (y + 0.725), z))).getBlock() == Blocks.WATER) {
-			{
-				Entity _ent = entity;
-				_ent.teleportTo(x, (y + 0.03125), z);
-				if (_ent instanceof ServerPlayer _serverPlayer)
-					_serverPlayer.connection.teleport(x, (y + 0.03125), z, _ent.getYRot(), _ent.getXRot());
-			}
+			entity.teleportTo(x, (y + 0.03125), z);
+			if (entity instanceof ServerPlayer _serverPlayer)
+				_serverPlayer.connection.teleport(x, (y + 0.03125), z, entity.getYRot(), entity.getXRot());
 		}
 		if (entity.getPersistentData().getDoubleOr("summoned", 0) <= 56) {
 			entity.getPersistentData().putDouble("summoned", ((entity.getPersistentData().getDoubleOr("summoned", 0)) + 8));
 		} else {
 			entity.getPersistentData().putDouble("summoned", 0);
 		}
-		{
-			double _setval = (entity.getPersistentData().getDoubleOr("spTicks", 0)) + 1;
-			entity.getPersistentData().putDouble("spTicks", _setval);
-		}
+		entity.getPersistentData().putDouble("spTicks", (entity.getPersistentData().getDoubleOr("spTicks", 0)) + 1);
 		// "uses" isn't written here, only read.
 		if ((entity.getPersistentData().getDoubleOr("uses", 0)) >= 3 || (entity.getPersistentData().getDoubleOr("spTicks", 0)) >= 600) {
 			if (!entity.level().isClientSide())
