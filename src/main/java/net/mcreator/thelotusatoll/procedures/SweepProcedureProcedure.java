@@ -66,11 +66,11 @@ public class SweepProcedureProcedure {
 		// survival players qualify, so creative, adventure and spectator players get plain vanilla
 		// behaviour.
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getEnchantmentLevel(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(ResourceKey.create(Registries.ENCHANTMENT, Identifier.parse("tla:sweep")))) != 0
-				&& entity instanceof Player _plr0 && _plr0.gameMode() == GameType.SURVIVAL) {
+				&& entity instanceof Player player && player.gameMode() == GameType.SURVIVAL) {
 			// Log branch. It needs an axe that is not on cooldown and a clicked block tagged
 			// minecraft:logs.
-			if ((entity instanceof LivingEntity _livEnt10 ? _livEnt10.getMainHandItem() : ItemStack.EMPTY)
-					.getItem() instanceof AxeItem && (!(entity instanceof Player _plrCldRem5434) || !_plrCldRem5434.getCooldowns().isOnCooldown(entity instanceof LivingEntity _entGetArmor5434 ? _entGetArmor5434.getMainHandItem() : ItemStack.EMPTY))
+			if ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY)
+					.getItem() instanceof AxeItem && (!(entity instanceof Player _plr) || !_plr.getCooldowns().isOnCooldown(entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY))
 					&& (world.getBlockState(BlockPos.containing(x, y, z))).is(BlockTags.create(Identifier.parse("minecraft:logs")))) {
 				if (!world.isClientSide()) {
 					destroyedBlock = world.getBlockState(BlockPos.containing(x, y, z));
@@ -95,7 +95,7 @@ public class SweepProcedureProcedure {
 							// Level 1 gives ceil(3.5) = 4, so the range is 4..16 and a hit is 1 in
 							// 13. Level 2 gives 7..16, 1 in 10. Level 3 gives 11..16, 1 in 6.
 							if (Mth.nextInt(RandomSource.create(),
-									(int) Math.ceil(3.5 * (entity instanceof LivingEntity _livEnt74 ? _livEnt74.getMainHandItem() : ItemStack.EMPTY)
+									(int) Math.ceil(3.5 * (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY)
 											.getEnchantmentLevel(
 													world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(ResourceKey.create(Registries.ENCHANTMENT, Identifier.parse("tla:sweep"))))),
 									16) == 15
@@ -125,7 +125,7 @@ public class SweepProcedureProcedure {
 						k = -2;
 						for (int index5 = 0; index5 < 5; index5++) {
 							if (Mth.nextInt(RandomSource.create(),
-									(int) Math.ceil(3.5 * (entity instanceof LivingEntity _livEnt176 ? _livEnt176.getMainHandItem() : ItemStack.EMPTY)
+									(int) Math.ceil(3.5 * (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY)
 											.getEnchantmentLevel(
 													world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(ResourceKey.create(Registries.ENCHANTMENT, Identifier.parse("tla:sweep"))))),
 									16) == 15
@@ -150,7 +150,7 @@ public class SweepProcedureProcedure {
 				// locally.
 				if (world instanceof Level _level) {
 					if (!_level.isClientSide()) {
-						_level.playSound(_plr0, BlockPos.containing(x, y, z),
+						_level.playSound(player, BlockPos.containing(x, y, z),
 								BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("entity.player.attack.sweep")), SoundSource.NEUTRAL, 1,
 								1);
 					} else {
@@ -161,19 +161,19 @@ public class SweepProcedureProcedure {
 				// The 50-tick cooldown is set before the leaves check below. That makes the leaves
 				// branch see the axe as on cooldown, so one click never runs both branches.
 				if (entity instanceof Player _plr) {
-					_plr.getCooldowns().addCooldown(entity instanceof LivingEntity _entGetArmor5553 ? _entGetArmor5553.getMainHandItem() : ItemStack.EMPTY, 50);
+					_plr.getCooldowns().addCooldown(entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY, 50);
 				}
 				if (entity instanceof LivingEntity _entity)
 					_entity.swing(InteractionHand.MAIN_HAND, true);
 				// Costs 6 durability per sweep, however many blocks broke. The break callback does
 				// nothing.
 				if (world instanceof ServerLevel _level)
-					(entity instanceof LivingEntity _entGetArmor5727 ? _entGetArmor5727.getMainHandItem() : ItemStack.EMPTY).hurtAndBreak(6, _level, null, _stkprov -> {});
+					(entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).hurtAndBreak(6, _level, null, _stkprov -> {});
 			}
 			// Leaves branch, accepting an axe or a hoe. The clicked leaves drop nothing.
-			if ((((entity instanceof LivingEntity _livEnt65 ? _livEnt65.getMainHandItem() : ItemStack.EMPTY).getItem() instanceof AxeItem)
-					|| ((entity instanceof LivingEntity _livEnt78 ? _livEnt78.getMainHandItem() : ItemStack.EMPTY).getItem() instanceof HoeItem))
-					&& (!(entity instanceof Player _plrCldRem3346) || !_plrCldRem3346.getCooldowns().isOnCooldown(entity instanceof LivingEntity _entGetArmor3346 ? _entGetArmor3346.getMainHandItem() : ItemStack.EMPTY))
+			if ((((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() instanceof AxeItem)
+					|| ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() instanceof HoeItem))
+					&& (!(entity instanceof Player _plr) || !_plr.getCooldowns().isOnCooldown(entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY))
 					&& (world.getBlockState(BlockPos.containing(x, y, z))).is(BlockTags.create(Identifier.parse("minecraft:leaves")))) {
 				if (!world.isClientSide()) {
 					destroyedBlock = world.getBlockState(BlockPos.containing(x, y, z));
@@ -190,7 +190,7 @@ public class SweepProcedureProcedure {
 							// The bound is ceil(3 * level + 1). Level 1 gives 4..16, 1 in 13.
 							// Level 2 gives 7..16, 1 in 10. Level 3 gives 10..16, 1 in 7.
 							if (Mth.nextInt(RandomSource.create(), (int) (Math.ceil(3
-									* (entity instanceof LivingEntity _livEnt207 ? _livEnt207.getMainHandItem() : ItemStack.EMPTY).getEnchantmentLevel(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT)
+									* (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getEnchantmentLevel(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT)
 											.getOrThrow(ResourceKey.create(Registries.ENCHANTMENT, Identifier.parse("tla:sweep")))) + 1)),
 									16) == 15
 									&& (world.getBlockState(BlockPos.containing(x + i, y + j, z + k))).is(BlockTags.create(Identifier.parse("minecraft:leaves")))) {
@@ -226,7 +226,7 @@ public class SweepProcedureProcedure {
 						k = -3;
 						for (int index11 = 0; index11 < 7; index11++) {
 							if (Mth.nextInt(RandomSource.create(), (int) (Math.ceil(3
-									* (entity instanceof LivingEntity _livEnt256 ? _livEnt256.getMainHandItem() : ItemStack.EMPTY).getEnchantmentLevel(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT)
+									* (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getEnchantmentLevel(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT)
 											.getOrThrow(ResourceKey.create(Registries.ENCHANTMENT, Identifier.parse("tla:sweep")))) + 1)),
 									16) == 15
 									&& (world.getBlockState(BlockPos.containing(x + i, y + j, z + k))).is(BlockTags.create(Identifier.parse("minecraft:leaves")))) {
@@ -252,7 +252,7 @@ public class SweepProcedureProcedure {
 				}
 				if (world instanceof Level _level) {
 					if (!_level.isClientSide()) {
-						_level.playSound(_plr0, BlockPos.containing(x, y, z),
+						_level.playSound(player, BlockPos.containing(x, y, z),
 								BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("entity.player.attack.sweep")), SoundSource.NEUTRAL, 1,
 								1);
 					} else {
@@ -263,12 +263,12 @@ public class SweepProcedureProcedure {
 				if (entity instanceof Player _plr) {
 					// Leaves use a shorter cooldown, 10 ticks against 50 for logs, but the same
 					// 6-point durability cost.
-					_plr.getCooldowns().addCooldown(entity instanceof LivingEntity _entGetArmor5478 ? _entGetArmor5478.getMainHandItem() : ItemStack.EMPTY, 10);
+					_plr.getCooldowns().addCooldown(entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY, 10);
 				}
 				if (entity instanceof LivingEntity _entity)
 					_entity.swing(InteractionHand.MAIN_HAND, true);
 				if (world instanceof ServerLevel _level)
-					(entity instanceof LivingEntity _entGetArmor5683 ? _entGetArmor5683.getMainHandItem() : ItemStack.EMPTY).hurtAndBreak(6, _level, null, _stkprov -> {});
+					(entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).hurtAndBreak(6, _level, null, _stkprov -> {});
 			}
 		}
 	}
