@@ -44,13 +44,13 @@ public class BaitLogicProcedure {
 		} else {
 			// Slots 0 to 35 are read through the entity item capability, so an entity without one
 			// finds no bait here.
-			for (int index0 = 0; index0 < 36; index0++) {
-				ItemStack slotStack = getEntitySlot(entity, index0);
+			for (int slot = 0; slot < 36; slot++) {
+				ItemStack slotStack = getEntitySlot(entity, slot);
 				if (slotStack.is(ItemTags.create(Identifier.parse("minecraft:baits")))) {
 					// A copy is kept so that shrinking the real stack below does not change the
 					// stored bait type.
 					baitItem = slotStack.copy();  // Copy the bait item
-					baitSlotIndex = index0;  // Save the slot where bait was found
+					baitSlotIndex = slot;  // Save the slot where bait was found
 					break;
 				}
 			}

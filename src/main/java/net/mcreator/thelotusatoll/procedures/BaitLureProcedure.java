@@ -180,7 +180,7 @@ public class BaitLureProcedure {
 			return;
 
 
-		ItemStack Bait = player.getData(TlaModVariables.PLAYER_VARIABLES).Bait;
+		ItemStack bait = player.getData(TlaModVariables.PLAYER_VARIABLES).Bait;
 		double luremultiplier = 1.0;
 
 
@@ -209,9 +209,9 @@ public class BaitLureProcedure {
 			luremultiplier *= 2.5;
 
 
-		if (Bait.getItem() == TlaModItems.MINNOW_BAIT.get())
+		if (bait.getItem() == TlaModItems.MINNOW_BAIT.get())
 			luremultiplier *= 1.5;
-		else if (Bait.getItem() == TlaModItems.WORM_BAIT.get())
+		else if (bait.getItem() == TlaModItems.WORM_BAIT.get())
 			luremultiplier *= 2.0;
 
 

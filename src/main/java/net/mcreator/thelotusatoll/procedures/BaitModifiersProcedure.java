@@ -14,13 +14,13 @@ public class BaitModifiersProcedure {
 		// bait leaves the boost unchanged. A world that is not a Level never counts as bright.
 		if ((!(world instanceof Level _lvl0 ? _lvl0.isBrightOutside() : false) && (entity.getData(TlaModVariables.PLAYER_VARIABLES).Bait.getItem() == TlaModItems.DARK_BAIT.get()))
 				|| ((world instanceof Level _lvl1 ? _lvl1.isBrightOutside() : false) && (entity.getData(TlaModVariables.PLAYER_VARIABLES).Bait.getItem() == TlaModItems.LIGHT_BAIT.get()))) {
-			TlaModVariables.PlayerVariables __v = entity.getData(TlaModVariables.PLAYER_VARIABLES);
-			__v.seaCreaturePercentBoost = 0.25;
-			__v.markSyncDirty();
+			TlaModVariables.PlayerVariables playerVars = entity.getData(TlaModVariables.PLAYER_VARIABLES);
+			playerVars.seaCreaturePercentBoost = 0.25;
+			playerVars.markSyncDirty();
 		} else if (entity.getData(TlaModVariables.PLAYER_VARIABLES).Bait.getItem() == TlaModItems.LIGHT_BAIT.get()) {
-			TlaModVariables.PlayerVariables __v = entity.getData(TlaModVariables.PLAYER_VARIABLES);
-			__v.seaCreaturePercentBoost = 0.1;
-			__v.markSyncDirty();
+			TlaModVariables.PlayerVariables playerVars = entity.getData(TlaModVariables.PLAYER_VARIABLES);
+			playerVars.seaCreaturePercentBoost = 0.1;
+			playerVars.markSyncDirty();
 		}
 	}
 }

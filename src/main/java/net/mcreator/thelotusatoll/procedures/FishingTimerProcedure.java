@@ -189,8 +189,8 @@ e.printStackTrace();
         display.getEntityData().set(DATA_BILLBOARD_RENDER_CONSTRAINTS_ID, billboardCenter);
 
         // Use GUI transform
-        byte groundId = getItemDisplayId("GUI");
-        display.getEntityData().set(DATA_ITEM_DISPLAY_ID, groundId);
+        byte guiId = getItemDisplayId("GUI");
+        display.getEntityData().set(DATA_ITEM_DISPLAY_ID, guiId);
 
         // Scale down to a quarter size
         display.getEntityData().set(DATA_SCALE_ID, new Vector3f(0.25f, 0.25f, 0.25f));

@@ -32,12 +32,12 @@ public class PinkLotusWaterProcedure {
 	}
 
 	private static void execute(@Nullable Event event) {
-		if (event instanceof PlayerInteractEvent.RightClickBlock _dieEvt) {
-			Player entity = _dieEvt.getEntity();
+		if (event instanceof PlayerInteractEvent.RightClickBlock _clickEvt) {
+			Player entity = _clickEvt.getEntity();
 			Level world = entity.level();
 			if (world.isClientSide())
 				return;
-			InteractionHand hand = _dieEvt.getHand();
+			InteractionHand hand = _clickEvt.getHand();
 			ItemStack itemInHand = entity.getItemInHand(hand);
 			if (itemInHand.getItem() != TlaModBlocks.PINK_LOTUS.get().asItem())
 				return;
@@ -58,8 +58,8 @@ public class PinkLotusWaterProcedure {
 				itemInHand.shrink(1);
 			// Cancelling stops the normal item use from also running, while still reporting
 			// success.
-			_dieEvt.setCancellationResult(InteractionResult.SUCCESS);
-			_dieEvt.setCanceled(true);
+			_clickEvt.setCancellationResult(InteractionResult.SUCCESS);
+			_clickEvt.setCanceled(true);
 		}
 	}
 }

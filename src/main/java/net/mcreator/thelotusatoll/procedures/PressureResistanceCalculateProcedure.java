@@ -40,7 +40,7 @@ public class PressureResistanceCalculateProcedure {
 			double maxDepth = 60.0;
 			double maxSpeed = 4.0;
 			double nearSurfaceY = 30.0;
-			double muchMoreY = 10.0;
+			double deepY = 10.0;
 
 			// --- Underwater check ---
 			if (!livingEntity.isUnderWater()) {
@@ -75,7 +75,7 @@ public class PressureResistanceCalculateProcedure {
 			// extra loss is about 1.66 × 2 ≈ 3.33.
 			if (effectiveY > nearSurfaceY)
 				oxygenLossAmount = 1;
-			else if (effectiveY > muchMoreY)
+			else if (effectiveY > deepY)
 				oxygenLossAmount = 2;
 			else
 				oxygenLossAmount = 3;
